@@ -22,7 +22,7 @@ public static void	main(String[] args) throws Exception
 	System.loadLibrary("PrivAgent");
 	PrivAgent agent = new PrivAgent();
 	agent.SetSilent(true);
-	Path source = Files.writeString(Files.createTempFile("product", ""), "bytes"), target = source.resolveSibling("target");
+	Path source = Files.writeString(Files.createTempFile("product", ""), "bytes"), target = Files.createTempFile("target", "");
 	String url = source.toUri().toString(), missing = url + "x", path = target.toString();
 
 	String a = agent.GetPsuId("a");
