@@ -23,7 +23,7 @@ public static void	main(String[] args) throws Exception
 				{
 				String word = words[i + 1];
 				values[i] = types[i] == long.class ? Long.decode(word)
-					: types[i] == boolean.class ? (Object)Boolean.valueOf(word)
+					: types[i] == boolean.class ? Boolean.valueOf(word)
 					: word.equals("\"\"") ? "" : word;
 				}
 			System.out.println(line + " = " + method.invoke(agent, values));
